@@ -1,0 +1,66 @@
+package com.cyvelia.consumerAutomationUtility;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public class CDPageModelGenerator{
+
+	public static void generatePageModelClasses(Map<String, List<CDFieldData>> pageFieldDataMap, File outputFolder)
+			throws IOException {
+
+		for (String pageName : pageFieldDataMap.keySet()) {
+			File pageClassFile = new File(outputFolder, pageName + "Model.java");
+
+			BufferedWriter writer = new BufferedWriter(new FileWriter(pageClassFile));
+
+			// Write package and class declaration
+			writer.write("package com.cztffa.page.consumer;\n");
+			writer.write("import com.cztffa.xpath.consumer." + pageName + "Xpath;\n");
+			writer.write("import org.openqa.selenium.WebElement;\n");
+			writer.write("import org.openqa.selenium.support.FindBy;\n");
+			writer.write("import org.openqa.selenium.support.PageFactory;\n");
+			writer.write("import org.openqa.selenium.WebDriver;\n\n");
+			writer.write("public class " + pageName + "Model {\n");
+			writer.write("    private WebDriver driver;\n\n");
+
+			// Write constructor
+			writer.write("    public " + pageName + "Model(WebDriver driver) {\n");
+			writer.write("        this.driver = driver;\n");
+			writer.write("        PageFactory.initElements(driver, this);\n");
+			writer.write("    }\n\n");
+
+			// Write fields for each UI element
+			for (CDFieldData element : pageFieldDataMap.get(pageName)) {
+				if (element.xpathType.contains("static")) {
+					if (element.type.contains("product")) {
+						continue;
+					} else {
+						writer.write("    @FindBy(xpath = " + pageName + "Xpath."
+								+ convertToConstant(element.elementName) + ")\n");
+						writer.write("    public WebElement " + element.elementName + ";\n");
+						writer.write("    \n");
+					}
+				}
+
+				else if (element.xpathType.contains("dynamic")) {
+
+					writer.write("    public String " + element.elementName + " = \"" + element.xpath + "\";\n");
+					writer.write("    \n");
+				}
+			}
+
+			// Close class declaration
+			writer.write("}\n");
+			writer.close();
+
+		}
+	}
+
+	public static String convertToConstant(String elementName) {
+		return elementName.replaceAll("[^a-zA-Z0-9]", "_").toUpperCase();
+	}
+}
