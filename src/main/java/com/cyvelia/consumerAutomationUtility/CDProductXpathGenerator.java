@@ -56,6 +56,9 @@ public class CDProductXpathGenerator {
 				}
 			}
 		}
+		if (total == 0) {
+			writer.write(";\n\n");
+		}
 		writer.write("  private String name;\n\n");
 		writer.write("  private String xpath;\n\n");
 

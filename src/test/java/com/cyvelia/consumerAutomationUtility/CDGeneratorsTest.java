@@ -46,13 +46,16 @@ public class CDGeneratorsTest {
 	}
 
 	@Test
-	public void productEnumListsProductsOfAllPagesWithGetByName() throws Exception {
+	public void productEnumListsProductsOfAllPagesWithGetByNameAndClosesWhenEmpty() throws Exception {
 		CDProductXpathGenerator.generateProductXpathFile(pages, temp.getRoot());
 		String product = read("Product.java");
 		assertTrue(product.contains("public enum Product {\n\n  HOMELOAN(\"homeLoan\",\n      \"//div[@id='home']\"),\n"
 				+ "  CARLOAN(\"carLoan\",\n      \"//div[@id='car']\");\n\n"));
 		assertTrue(product.contains("      if (name.equalsIgnoreCase(\"homeLoan\")) {\n      return HOMELOAN;}\n"
 				+ "      else if (name.equalsIgnoreCase(\"carLoan\")) {\n      return CARLOAN;}\n      return null;\n"));
+
+		CDProductXpathGenerator.generateProductXpathFile(Map.of("Cart", pages.get("Cart").subList(0, 3)), temp.getRoot());
+		assertTrue(read("Product.java").contains("public enum Product {\n\n;\n\n  private String name;"));
 	}
 
 	@Test
