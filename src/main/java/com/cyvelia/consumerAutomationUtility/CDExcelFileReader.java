@@ -24,12 +24,15 @@ public class CDExcelFileReader {
 		Workbook workbook = new XSSFWorkbook(fis);
 		Sheet sheet = workbook.getSheetAt(0);
 
-		int rowCount = sheet.getPhysicalNumberOfRows();
+		int rowCount = sheet.getLastRowNum() + 1;
 
 		DataFormatter formatter = new DataFormatter();
 
 		for (int i = 1; i < rowCount; i++) {
 			Row row = sheet.getRow(i);
+			if (row == null) {
+				continue;
+			}
 
 			String pageName = formatter.formatCellValue(row.getCell(columnVal)).trim();
 			String elementName = formatter.formatCellValue(row.getCell(1)).trim();

@@ -4,8 +4,10 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class CDPageModelGenerator{
 
@@ -33,22 +35,35 @@ public class CDPageModelGenerator{
 			writer.write("        PageFactory.initElements(driver, this);\n");
 			writer.write("    }\n\n");
 
+			Set<String> usedXpathName = new HashSet<>();
+
 			// Write fields for each UI element
 			for (CDFieldData element : pageFieldDataMap.get(pageName)) {
+				// Take the same numeric suffix as the element's constant in the Xpath class
+				String suffix = "";
+				if (!element.type.contains("product")) {
+					String xpathName = convertToConstant(element.elementName);
+					int counter = 1;
+					while (usedXpathName.contains(xpathName + suffix)) {
+						suffix = "_" + (counter++);
+					}
+					usedXpathName.add(xpathName + suffix);
+				}
 				if (element.xpathType.contains("static")) {
 					if (element.type.contains("product")) {
 						continue;
 					} else {
 						writer.write("    @FindBy(xpath = " + pageName + "Xpath."
-								+ convertToConstant(element.elementName) + ")\n");
-						writer.write("    public WebElement " + element.elementName + ";\n");
+								+ convertToConstant(element.elementName) + suffix + ")\n");
+						writer.write("    public WebElement " + element.elementName + suffix + ";\n");
 						writer.write("    \n");
 					}
 				}
 
 				else if (element.xpathType.contains("dynamic")) {
 
-					writer.write("    public String " + element.elementName + " = \"" + element.xpath + "\";\n");
+					writer.write("    public String " + element.elementName + suffix + " = \""
+							+ element.xpath.replace("\\", "\\\\").replace("\"", "\\\"") + "\";\n");
 					writer.write("    \n");
 				}
 			}

@@ -45,7 +45,7 @@ public class CDProductXpathGenerator {
 					writer.write(
 							"  " + CDPageModelGenerator.convertToConstant(element.elementName) + "(\""+element.elementName+"\",\n");
 
-					writer.write("      \"" +  element.xpath + "\")");
+					writer.write("      \"" +  element.xpath.replace("\\", "\\\\").replace("\"", "\\\"") + "\")");
 
 					if (current < total - 1) {
 						writer.write(",\n");

@@ -44,7 +44,7 @@ public class CDXpathGenerator {
 
 					usedXpathName.add(uniqueXpathName);
 
-					writer.write("    public static final String " + uniqueXpathName + " = \"" + element.xpath
+					writer.write("    public static final String " + uniqueXpathName + " = \"" + element.xpath.replace("\\", "\\\\").replace("\"", "\\\"")
 							+ "\";\n");
 				}
 			}

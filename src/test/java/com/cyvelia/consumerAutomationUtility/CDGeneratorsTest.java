@@ -22,11 +22,11 @@ public class CDGeneratorsTest {
 	private final Map<String, List<CDFieldData>> pages = new LinkedHashMap<>();
 
 	public CDGeneratorsTest() {
-		pages.put("Cart", List.of(new CDFieldData("Cart", "buyButton", "button", "//button", "static"),
-				new CDFieldData("Cart", "item", "link", "//a[text()='%s']", "dynamic"),
+		pages.put("Cart", List.of(new CDFieldData("Cart", "buyButton", "button", "//button[@id=\"buy\"]", "static"),
+				new CDFieldData("Cart", "item", "link", "//a[text()=\"%s\"]", "dynamic"),
 				new CDFieldData("Cart", "note", "label", "//p", "relative"),
-				new CDFieldData("Cart", "homeLoan", "product", "//div[@id='home']", "static"),
-				new CDFieldData("Cart", "buybutton", "button", "//input", "static")));
+				new CDFieldData("Cart", "homeLoan", "product", "//div[@id=\"home\"]", "static"),
+				new CDFieldData("Cart", "buybutton", "button", "//input[@value='a\\b']", "static")));
 		pages.put("Offer", List.of(new CDFieldData("Offer", "carLoan", "product", "//div[@id='car']", "static")));
 	}
 
@@ -38,10 +38,10 @@ public class CDGeneratorsTest {
 	public void xpathFileSkipsProductsAndSuffixesRepeatedConstants() throws Exception {
 		CDXpathGenerator.generateXpathFile(pages, temp.getRoot());
 		assertEquals("package com.cztffa.xpath.consumer;\n\npublic class CartXpath {\n"
-				+ "    public static final String BUYBUTTON = \"//button\";\n"
-				+ "    public static final String ITEM = \"//a[text()='%s']\";\n"
+				+ "    public static final String BUYBUTTON = \"//button[@id=\\\"buy\\\"]\";\n"
+				+ "    public static final String ITEM = \"//a[text()=\\\"%s\\\"]\";\n"
 				+ "    public static final String NOTE = \"//p\";\n"
-				+ "    public static final String BUYBUTTON_1 = \"//input\";\n}\n", read("CartXpath.java"));
+				+ "    public static final String BUYBUTTON_1 = \"//input[@value='a\\\\b']\";\n}\n", read("CartXpath.java"));
 		assertEquals("package com.cztffa.xpath.consumer;\n\npublic class OfferXpath {\n}\n", read("OfferXpath.java"));
 	}
 
@@ -49,7 +49,7 @@ public class CDGeneratorsTest {
 	public void productEnumListsProductsOfAllPagesWithGetByNameAndClosesWhenEmpty() throws Exception {
 		CDProductXpathGenerator.generateProductXpathFile(pages, temp.getRoot());
 		String product = read("Product.java");
-		assertTrue(product.contains("public enum Product {\n\n  HOMELOAN(\"homeLoan\",\n      \"//div[@id='home']\"),\n"
+		assertTrue(product.contains("public enum Product {\n\n  HOMELOAN(\"homeLoan\",\n      \"//div[@id=\\\"home\\\"]\"),\n"
 				+ "  CARLOAN(\"carLoan\",\n      \"//div[@id='car']\");\n\n"));
 		assertTrue(product.contains("      if (name.equalsIgnoreCase(\"homeLoan\")) {\n      return HOMELOAN;}\n"
 				+ "      else if (name.equalsIgnoreCase(\"carLoan\")) {\n      return CARLOAN;}\n      return null;\n"));
@@ -59,12 +59,13 @@ public class CDGeneratorsTest {
 	}
 
 	@Test
-	public void pageModelHasFindByForStaticAndStringForDynamicRows() throws Exception {
+	public void pageModelHasFindByForStaticAndStringForDynamicRowsNamedLikeTheXpathConstants() throws Exception {
 		CDPageModelGenerator.generatePageModelClasses(pages, temp.getRoot());
 		String model = read("CartModel.java");
 		assertTrue(model.contains("import com.cztffa.xpath.consumer.CartXpath;\n"));
 		assertTrue(model.contains("    @FindBy(xpath = CartXpath.BUYBUTTON)\n    public WebElement buyButton;\n"));
-		assertTrue(model.contains("    public String item = \"//a[text()='%s']\";\n"));
+		assertTrue(model.contains("    @FindBy(xpath = CartXpath.BUYBUTTON_1)\n    public WebElement buybutton_1;\n"));
+		assertTrue(model.contains("    public String item = \"//a[text()=\\\"%s\\\"]\";\n"));
 		assertFalse(model.contains("note"));
 		assertFalse(model.contains("homeLoan"));
 	}
