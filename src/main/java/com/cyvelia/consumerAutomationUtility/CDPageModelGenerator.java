@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +18,7 @@ public class CDPageModelGenerator{
 		for (String pageName : pageFieldDataMap.keySet()) {
 			File pageClassFile = new File(outputFolder, pageName + "Model.java");
 
-			BufferedWriter writer = new BufferedWriter(new FileWriter(pageClassFile));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(pageClassFile, StandardCharsets.UTF_8));
 
 			// Write package and class declaration
 			writer.write("package com.cztffa.page.consumer;\n");

@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public class CDProductXpathGenerator {
 			throws IOException {
 
 		File pageClassFile = new File(outputFolder, "Product.java");
-		BufferedWriter writer = new BufferedWriter(new FileWriter(pageClassFile));
+		BufferedWriter writer = new BufferedWriter(new FileWriter(pageClassFile, StandardCharsets.UTF_8));
 
 		writer.write("package com.cztffa.xpath.consumer;\n");
 		writer.write("import lombok.AccessLevel;\n");

@@ -4,6 +4,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +19,7 @@ public class CDXpathGenerator {
 		for (String pageName : pageFieldDataMap.keySet()) {
 			
 			File XpathFile = new File(outputFolder, pageName + "Xpath.java");
-			BufferedWriter writer = new BufferedWriter(new FileWriter(XpathFile));
+			BufferedWriter writer = new BufferedWriter(new FileWriter(XpathFile, StandardCharsets.UTF_8));
 
 			writer.write("package com.cztffa.xpath.consumer;\n\n");
 			writer.write("public class " + pageName + "Xpath {\n");

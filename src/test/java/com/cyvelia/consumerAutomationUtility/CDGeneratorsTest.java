@@ -24,7 +24,7 @@ public class CDGeneratorsTest {
 	public CDGeneratorsTest() {
 		pages.put("Cart", List.of(new CDFieldData("Cart", "buyButton", "button", "//button[@id=\"buy\"]", "static"),
 				new CDFieldData("Cart", "item", "link", "//a[text()=\"%s\"]", "dynamic"),
-				new CDFieldData("Cart", "note", "label", "//p", "relative"),
+				new CDFieldData("Cart", "note", "label", "//p[text()='Año']", "relative"),
 				new CDFieldData("Cart", "homeLoan", "product", "//div[@id=\"home\"]", "static"),
 				new CDFieldData("Cart", "buybutton", "button", "//input[@value='a\\b']", "static")));
 		pages.put("Offer", List.of(new CDFieldData("Offer", "carLoan", "product", "//div[@id='car']", "static")));
@@ -40,7 +40,7 @@ public class CDGeneratorsTest {
 		assertEquals("package com.cztffa.xpath.consumer;\n\npublic class CartXpath {\n"
 				+ "    public static final String BUYBUTTON = \"//button[@id=\\\"buy\\\"]\";\n"
 				+ "    public static final String ITEM = \"//a[text()=\\\"%s\\\"]\";\n"
-				+ "    public static final String NOTE = \"//p\";\n"
+				+ "    public static final String NOTE = \"//p[text()='Año']\";\n"
 				+ "    public static final String BUYBUTTON_1 = \"//input[@value='a\\\\b']\";\n}\n", read("CartXpath.java"));
 		assertEquals("package com.cztffa.xpath.consumer;\n\npublic class OfferXpath {\n}\n", read("OfferXpath.java"));
 	}
