@@ -41,15 +41,8 @@ public class CDPageModelGenerator{
 			// Write fields for each UI element
 			for (CDFieldData element : pageFieldDataMap.get(pageName)) {
 				// Take the same numeric suffix as the element's constant in the Xpath class
-				String suffix = "";
-				if (!element.type.contains("product")) {
-					String xpathName = convertToConstant(element.elementName);
-					int counter = 1;
-					while (usedXpathName.contains(xpathName + suffix)) {
-						suffix = "_" + (counter++);
-					}
-					usedXpathName.add(xpathName + suffix);
-				}
+				String suffix = element.type.contains("product") ? ""
+						: uniqueSuffix(usedXpathName, convertToConstant(element.elementName));
 				if (element.xpathType.contains("static")) {
 					if (element.type.contains("product")) {
 						continue;
@@ -64,7 +57,7 @@ public class CDPageModelGenerator{
 				else if (element.xpathType.contains("dynamic")) {
 
 					writer.write("    public String " + element.elementName + suffix + " = \""
-							+ element.xpath.replace("\\", "\\\\").replace("\"", "\\\"") + "\";\n");
+							+ toJavaString(element.xpath) + "\";\n");
 					writer.write("    \n");
 				}
 			}
@@ -78,5 +71,22 @@ public class CDPageModelGenerator{
 
 	public static String convertToConstant(String elementName) {
 		return elementName.replaceAll("[^a-zA-Z0-9]", "_").toUpperCase();
+	}
+
+	public static String uniqueSuffix(Set<String> usedXpathName, String xpathName) {
+		String suffix = "";
+		int counter = 1;
+
+		// Append a numeric suffix until the constant name is unique within the class
+		while (usedXpathName.contains(xpathName + suffix)) {
+			suffix = "_" + (counter++);
+		}
+
+		usedXpathName.add(xpathName + suffix);
+		return suffix;
+	}
+
+	public static String toJavaString(String value) {
+		return value.replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 }

@@ -46,7 +46,7 @@ public class CDProductXpathGenerator {
 					writer.write(
 							"  " + CDPageModelGenerator.convertToConstant(element.elementName) + "(\""+element.elementName+"\",\n");
 
-					writer.write("      \"" +  element.xpath.replace("\\", "\\\\").replace("\"", "\\\"") + "\")");
+					writer.write("      \"" +  CDPageModelGenerator.toJavaString(element.xpath) + "\")");
 
 					if (current < total - 1) {
 						writer.write(",\n");

@@ -35,17 +35,10 @@ public class CDXpathGenerator {
 				else {
 
 					String xpathName = CDPageModelGenerator.convertToConstant(element.elementName).trim();
-					int counter = 1;
-					String uniqueXpathName = xpathName;
+					String uniqueXpathName = xpathName + CDPageModelGenerator.uniqueSuffix(usedXpathName, xpathName);
 
-					// Append a numeric suffix until the constant name is unique within the class
-					while (usedXpathName.contains(uniqueXpathName)) {
-						uniqueXpathName = xpathName + "_" + (counter++);
-					}
-
-					usedXpathName.add(uniqueXpathName);
-
-					writer.write("    public static final String " + uniqueXpathName + " = \"" + element.xpath.replace("\\", "\\\\").replace("\"", "\\\"")
+					writer.write("    public static final String " + uniqueXpathName + " = \""
+							+ CDPageModelGenerator.toJavaString(element.xpath)
 							+ "\";\n");
 				}
 			}
