@@ -7,7 +7,7 @@ public class CDFieldData {
 	String xpath;
 	String xpathType;
 
-	public CDFieldData(String testDataName, String elementName, String type, String xpath, String xpathType) {
+	public CDFieldData(String pageName, String elementName, String type, String xpath, String xpathType) {
 		super();
 		this.elementName = elementName;
 		this.type = type;

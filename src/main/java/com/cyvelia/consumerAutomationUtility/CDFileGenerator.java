@@ -11,14 +11,14 @@ public class CDFileGenerator {
 		Map<String, List<CDFieldData>> pageFieldDataMap = CDExcelFileReader.readData("src/test/resources/excelFile/ConsumerXpath.xlsx",
 				"pageModelXpath");
 
-		Map<String, String> folderlList = new HashMap<String, String>();
-		folderlList.put("XpathFolderPath", CDPathConstants.XpathFolderPath);
-		folderlList.put("pageModelClassesPath", CDPathConstants.pageModelClassesPath);
+		Map<String, String> folderList = new HashMap<String, String>();
+		folderList.put("XpathFolderPath", CDPathConstants.XpathFolderPath);
+		folderList.put("pageModelClassesPath", CDPathConstants.pageModelClassesPath);
 
-		for (String folderName : folderlList.keySet()) {
+		for (String folderName : folderList.keySet()) {
 			try {
 				// Create the output folder if it does not exist yet
-				File outputFolder = new File(folderlList.get(folderName));
+				File outputFolder = new File(folderList.get(folderName));
 		
 				if (!outputFolder.exists()) {
 					boolean created = outputFolder.mkdirs();
