@@ -8,7 +8,7 @@ import java.util.Map;
 public class CDFileGenerator {
 
 	public static void generateFiles() throws Exception {
-		Map<String, List<CDFieldData>> pageFieldDataMap = CDExcelFileReader.readData("src/test/resources/excelFile/ConsumerXpath.xlsx",
+		Map<String, List<CDFieldData>> pageFieldDataMap = CDExcelFileReader.readData(CDPathConstants.excelFilePath,
 				"pageModelXpath");
 
 		Map<String, String> folderList = new HashMap<String, String>();
